@@ -88,10 +88,10 @@ public class GamemodeCMD implements CommandExecutor, Listener {
 
 			}
 
+			return args.length < 2;
+
 		}
 
-		// Always returning false makes Bukkit also print the command's usage text, even after a
-		// successful toggle.
 		return false;
 	}
 
@@ -102,14 +102,12 @@ public class GamemodeCMD implements CommandExecutor, Listener {
 		PermissionUser user = PermissionsEx.getUser(p);
 		if (command == null)
 			return;
-		// The prefix check also matches longer commands such as /gamemodes, and is
-		// case-insensitive.
-		if (command.toLowerCase().startsWith("/gamemode")) {
+		// Only /gamemode as the first word matches, in any case.
+		if (command.split(" ")[0].equalsIgnoreCase("/gamemode")) {
 			if (user.has("gamemode.gm")) {
 				e.setCancelled(true);
-				// Replays as /gm, which only reaches onCommand if gm is an alias of the gamemode
-				// command; any arguments typed are dropped.
-				p.performCommand("gm");
+				// Replays as /gm with the arguments typed.
+				p.performCommand("gm" + command.substring(9));
 			} else {
 				p.sendMessage("§8» §cDazu hast du keine Rechte.");
 			}

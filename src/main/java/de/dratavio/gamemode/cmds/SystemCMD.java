@@ -29,8 +29,7 @@ public class SystemCMD implements CommandExecutor {
 
 		}
 
-		// Returning false also shows the command's usage text after the banner.
-		return false;
+		return true;
 	}
 
 }

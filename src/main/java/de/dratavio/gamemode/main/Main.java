@@ -3,6 +3,7 @@ package de.dratavio.gamemode.main;
 import de.dratavio.gamemode.cmds.GamemodeCMD;
 import de.dratavio.gamemode.cmds.SystemCMD;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -15,6 +16,7 @@ public class Main extends JavaPlugin {
 		// getCommand returns null if plugin.yml lacks the name, so enabling would throw here.
 		getCommand("gamemode").setExecutor(new GamemodeCMD());
 		getCommand("system").setExecutor(new SystemCMD());
+		Bukkit.getPluginManager().registerEvents(new GamemodeCMD(), this);
 
 	}
 }

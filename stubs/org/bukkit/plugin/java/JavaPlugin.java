@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin {
+
+	public abstract void onEnable();
+
+	public Command getCommand(String name) {
+		return Bukkit.commands.get(name);
+	}
+}
