@@ -110,6 +110,7 @@ public class GamemodeCMD implements CommandExecutor, Listener {
 				p.performCommand("gm" + command.substring(9));
 			} else {
 				p.sendMessage("§8» §cDazu hast du keine Rechte.");
+				e.setCancelled(true);
 			}
 		}
 	}
