@@ -30,6 +30,7 @@ public class GamemodeTest {
 	@Test
 	public void typedGamemodeReplaysAsGm() throws Exception {
 		Bukkit.main("pex user Eve add gamemode.gm", "pex user Eve add nf.gamemode", "Fay: /gamemode", "Eve: /gamemode Fay");
+		assertEquals(GameMode.CREATIVE, Bukkit.getPlayer("Fay").getGameMode());
 		assertEquals("[§8» §cDazu hast du keine Rechte., §8§l» §7Du bist nun im §lKreativmodus!]", Bukkit.getPlayer("Fay").messages.toString());
 	}
 
