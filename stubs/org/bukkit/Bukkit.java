@@ -81,7 +81,7 @@ public class Bukkit {
 
 	public static void run(CommandSender sender, String line) {
 		String[] words = line.split(" ");
-		String label = words[0].toLowerCase();
+		String label = words[0];
 		Command command = commands.get(label);
 		if (command == null) {
 			sender.sendMessage("Unknown command.");

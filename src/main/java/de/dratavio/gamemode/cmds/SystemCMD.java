@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class SystemCMD implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command arg1, String arg2, String[] arg3) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
 		if (sender instanceof Player) {
 
